@@ -1,0 +1,10 @@
+package cn.sirius.nga;
+
+/** Stand-in for the NGA ad SDK: hands out its one NGASDK. */
+public class NGASDKFactory {
+	private static final NGASDK sdk = new NGASDK();
+
+	public static NGASDK getNGASDK() {
+		return sdk;
+	}
+}
