@@ -181,6 +181,7 @@ public class CKSDKEventUtils {
 		}
 		else if (enentname.equals("ylh")) 
 		{
+			CKSDKGDTSDK.CKGDTSDKEvent(bundle.getString("EventType"));
 		}
 	}
 

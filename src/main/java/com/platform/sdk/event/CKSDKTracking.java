@@ -46,7 +46,7 @@ public class CKSDKTracking {
 	
 	public static void CKSDKTrackEvent(String eventName)
 	{
-		SDKTools.logd("CKSDKTrackLogin:"+eventName);
+		SDKTools.logd("CKSDKTrackEvent:"+eventName);
 		Tracking.setEvent(eventName);
 	}
 
