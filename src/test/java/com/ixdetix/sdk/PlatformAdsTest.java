@@ -38,18 +38,12 @@ public class PlatformAdsTest {
 	}
 
 	@Test
-	public void rewardedAdReportsEarnedThenClosed() {
+	public void rewardedAdReportsEarnedThenClosedOrFailureWhenItCannotLoad() {
 		PlatformAds ads = hostCreates(Map.of("ADAPP_ID", "app1"));
 		ShadowLog.clear();
 		ads.CKAdReward(new ADModel("slot1"));
-		assertEquals(List.of("CKSDKAdsRewardCallBack 2201 广告展示完毕", "CKSDKAdsRewardCallBack 2204 广告被关闭"), reports());
-	}
-
-	@Test
-	public void rewardedAdThatCannotLoadReportsFailure() {
-		PlatformAds ads = hostCreates(Map.of("ADAPP_ID", "app1"));
-		ShadowLog.clear();
 		ads.CKAdReward(new ADModel(""));
-		assertEquals(List.of("CKSDKAdsRewardCallBack 2203 广告展示失败"), reports());
+		assertEquals(List.of("CKSDKAdsRewardCallBack 2201 广告展示完毕", "CKSDKAdsRewardCallBack 2204 广告被关闭",
+				"CKSDKAdsRewardCallBack 2203 广告展示失败"), reports());
 	}
 }
