@@ -36,7 +36,7 @@ public class CKSDKEventUtils {
 	 * forwarded only after that tag is non-zero.
 	 */
 	public static void CKSDKEventInit(JSONObject jsonObj, Bundle bundle) {
-		if(!jsonObj.isNull("tracking"))
+		tracking: if(!jsonObj.isNull("tracking"))
 		{
 			try {
 				JSONObject trackinitparam = new JSONObject(jsonObj.getString("tracking"));
@@ -49,8 +49,7 @@ public class CKSDKEventUtils {
 				}
 				else if (CKSDKTracking.TrackTag != 0) 
 				{
-					// Exclude runs before include. A match returns from the whole method, so for
-					// that event the "ylh" block is skipped as well.
+					// Exclude runs before include. A match skips only the rest of this block.
 					if(!trackinitparam.isNull("exclude"))
 					{
 						if(trackinitparam.getJSONArray("exclude").length()>0)
@@ -60,7 +59,7 @@ public class CKSDKEventUtils {
 								if(matchString(bundle.getString("EventType"), ""+trackinitparam.getJSONArray("exclude").get(i)))
 								{
 									SDKTools.logd("tracking exclude有值:"+trackinitparam.getJSONArray("exclude").get(i)+":"+bundle.getString("EventType"));
-									return;
+									break tracking;
 								}
 							}
 						}
@@ -69,14 +68,14 @@ public class CKSDKEventUtils {
 					{
 						if(trackinitparam.getJSONArray("include").length()>0)
 						{
-							// The event is sent once for every include pattern it matches, so
-							// overlapping patterns report it more than once.
+							// The event is sent once, on the first include pattern it matches.
 							for(int i = 0; i < trackinitparam.getJSONArray("include").length();i++)
 							{
 								if(matchString(bundle.getString("EventType"), ""+trackinitparam.getJSONArray("include").get(i)))
 								{
 									SDKTools.logd("tracking include有值:"+trackinitparam.getJSONArray("include").get(i)+":"+bundle.getString("EventType"));
 									 CKSDKEvent("tracking",bundle);
+									 break;
 								}
 							}
 						}
@@ -143,6 +142,7 @@ public class CKSDKEventUtils {
 								{
 									SDKTools.logd("ylh include有值2:"+ylhsinitparam.getJSONArray("include").get(i)+":"+bundle.getString("EventType"));
 									 CKSDKEvent("ylh",bundle);
+									 break;
 								}
 							}
 						}
@@ -187,8 +187,8 @@ public class CKSDKEventUtils {
 
 
 	/**
-	 * Because of the else-if, only "tracking" handles login when both keys are present. A new
-	 * account is reported as a register and then as a login.
+	 * Each tracker in the config handles login. A new account is reported as a register and then
+	 * as a login.
 	 */
 	public static void CKSDKEventLogin(JSONObject jsonObj, Bundle bundle) {
 		if(!jsonObj.isNull("tracking"))
@@ -210,7 +210,7 @@ public class CKSDKEventUtils {
 				}
 			}
 		}
-		else if (!jsonObj.isNull("ylh")) 
+		if (!jsonObj.isNull("ylh")) 
 		{
 			if(bundle.getString("EventType").equals("SDK_LOGIN_CK_OK"))
 			{
@@ -231,9 +231,9 @@ public class CKSDKEventUtils {
 
 
 	/**
-	 * Same else-if rule as login. The tracking path parses "price" as a float and throws
-	 * NumberFormatException on non-numeric text. The ylh path passes the raw string on for
-	 * yuan-to-fen conversion.
+	 * Each tracker in the config reports the payment. The tracking path parses "price" as a float
+	 * and throws NumberFormatException on non-numeric text. The ylh path passes the raw string on
+	 * for yuan-to-fen conversion.
 	 */
 	public static void CKSDKEventPay(JSONObject jsonObj, Bundle bundle)
 	{
@@ -246,7 +246,7 @@ public class CKSDKEventUtils {
 				
 			}
 		}
-		else if (!jsonObj.isNull("ylh")) 
+		if (!jsonObj.isNull("ylh")) 
 		{
 			
 			if(bundle.getString("EventType").equals("SDK_PAY_OK"))

@@ -53,7 +53,7 @@ public class CKSDKEventUtilsTest {
 	}
 
 	@Test
-	public void forwardingExcludesFirstThenSendsOncePerIncludeMatch() throws Exception {
+	public void forwardingExcludesPerTrackerAndSendsOnceOnIncludeMatch() throws Exception {
 		CKSDKTracking.TrackTag = 1;
 		CKSDKGDTSDK.GDTSDKTag = 1;
 		JSONObject config = new JSONObject("{\"tracking\":{\"exclude\":[\"SECRET\"],\"include\":[\"PAY\",\"_OK\"]},"
@@ -62,18 +62,17 @@ public class CKSDKEventUtilsTest {
 			CKSDKEventUtils.CKSDKEventInit(config, event(type));
 		}
 		CKSDKEventUtils.CKSDKEventInit(new JSONObject("{\"tracking\":{}}"), event("SDK_ROLE"));
-		assertEquals(List.of("setEvent SDK_PAY_OK", "setEvent SDK_PAY_OK", "setEvent SDK_ROLE"), logged("Tracking"));
-		assertEquals(List.of("logAction SDK_PAY_OK", "logAction SDK_LEVEL_UP"), logged("GDTAction"));
+		assertEquals(List.of("setEvent SDK_PAY_OK", "setEvent SDK_ROLE"), logged("Tracking"));
+		assertEquals(List.of("logAction SDK_SECRET_OK", "logAction SDK_PAY_OK", "logAction SDK_LEVEL_UP"), logged("GDTAction"));
 		assertTrue(logged("SDKTools").contains("CKSDKTrackEvent:SDK_ROLE"));
 	}
 
 	@Test
-	public void loginReportsRegisterForNewAccountsAndPrefersTracking() throws Exception {
+	public void loginReportsRegisterForNewAccountsToEachTracker() throws Exception {
 		Bundle fresh = event("SDK_LOGIN_CK_OK", "userid", "u1");
 		fresh.putInt("is_register", 1);
 		CKSDKEventUtils.CKSDKEventLogin(new JSONObject("{\"tracking\":{},\"ylh\":{}}"), fresh);
 		CKSDKEventUtils.CKSDKEventLogin(new JSONObject("{\"tracking\":{}}"), event("SDK_LOGIN_CK_OK", "userid", "u2"));
-		CKSDKEventUtils.CKSDKEventLogin(new JSONObject("{\"ylh\":{}}"), fresh);
 		assertEquals(List.of("setRegisterWithAccountID u1", "setLoginSuccessBusiness u1", "setLoginSuccessBusiness u2"),
 				logged("Tracking"));
 		assertEquals(List.of("logAction REGISTER {\"userid\":\"u1\"}"), logged("GDTAction"));
@@ -83,13 +82,14 @@ public class CKSDKEventUtilsTest {
 	@Test
 	public void payReportsYuanToTrackingAndFenToYlh() throws Exception {
 		CKSDKEventUtils.CKSDKEventPay(new JSONObject("{\"tracking\":{},\"ylh\":{}}"),
-				event("SDK_PAY_OK", "OrderId", "o1", "price", "6.5"));
+				event("SDK_PAY_OK", "OrderId", "o1", "price", "6.5", "goodsName", "gem", "goodsId", "g1", "pay_type", "wx"));
 		JSONObject ylh = new JSONObject("{\"ylh\":{}}");
 		for (String price : new String[] {"1,234.5", "9.999", "7.", "12"}) {
 			CKSDKEventUtils.CKSDKEventPay(ylh, event("SDK_PAY_OK", "price", price, "goodsName", "gem", "goodsId", "g1", "pay_type", "wx"));
 		}
 		assertEquals(List.of("setPayment o1 FREE CNY 6.5"), logged("Tracking"));
-		assertEquals(List.of("onPurchase 付费道具 gem g1 1 wx CNY 123450 true", "onPurchase 付费道具 gem g1 1 wx CNY 999 true",
-				"onPurchase 付费道具 gem g1 1 wx CNY 700 true", "onPurchase 付费道具 gem g1 1 wx CNY 1200 true"), logged("ActionUtils"));
+		assertEquals(List.of("onPurchase 付费道具 gem g1 1 wx CNY 650 true", "onPurchase 付费道具 gem g1 1 wx CNY 123450 true",
+				"onPurchase 付费道具 gem g1 1 wx CNY 999 true", "onPurchase 付费道具 gem g1 1 wx CNY 700 true",
+				"onPurchase 付费道具 gem g1 1 wx CNY 1200 true"), logged("ActionUtils"));
 	}
 }
