@@ -45,16 +45,15 @@ public class CKSDKGDTSDK {
 	}
 
 	/**
-	 * The second argument carries the price in yuan, taken from the bundle's "price". It is
-	 * converted to fen before reporting.
+	 * The price is in yuan, taken from the bundle's "price". It is converted to fen before reporting.
 	 */
-	public static void CKGDTSDKPay(String goodsName, String currency,
+	public static void CKGDTSDKPay(String goodsName, String price,
 			String goodsId, String payType) {
 		// The log line converts the price too, so bad price text throws here, before anything is
 		// reported.
-		SDKTools.logd("CKGDTSDKPay:.."+goodsName+".."+goodsId+".."+ (Integer.parseInt(CKSDKGDTSDK.yuanToFee(currency)))+"。。。"+payType);
+		SDKTools.logd("CKGDTSDKPay:.."+goodsName+".."+goodsId+".."+ (Integer.parseInt(CKSDKGDTSDK.yuanToFee(price)))+"。。。"+payType);
 		// Integer.parseInt throws NumberFormatException when the fen value exceeds the int range.
-		ActionUtils.onPurchase("付费道具", goodsName, goodsId, 1, payType, "CNY", Integer.parseInt(CKSDKGDTSDK.yuanToFee(currency)), true);
+		ActionUtils.onPurchase("付费道具", goodsName, goodsId, 1, payType, "CNY", Integer.parseInt(CKSDKGDTSDK.yuanToFee(price)), true);
 		
 	}
 	
@@ -68,12 +67,12 @@ public class CKSDKGDTSDK {
 	 * Strips "$", "￥" and "," and then truncates past two decimals. For example, "1,234.5" gives
 	 * "123450", "9.999" gives "999", "7." gives "700" and "12" gives "1200".
 	 */
-	public static  String yuanToFee(String test) {
+	public static  String yuanToFee(String amount) {
 		String AMOUNT_PATTERN = "\\$|\\￥|\\,";// 需要过滤的特殊字符
-		String valueString = test.replaceAll(AMOUNT_PATTERN, "");
+		String valueString = amount.replaceAll(AMOUNT_PATTERN, "");
 		int point = valueString.indexOf(".");// 默认该金额是以元为单位
 		int length = valueString.length();
-		Long amLong = new Long(0);
+		Long amLong;
 		if (point == -1) {
 			amLong = Long.valueOf(valueString + "00");// 将元转换成分
 		} else {
