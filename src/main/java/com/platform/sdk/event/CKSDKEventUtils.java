@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.ck.sdk.Interface.CKUnionSDK;
 import com.ck.sdk.utils.SDKTools;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
@@ -20,15 +19,13 @@ public class CKSDKEventUtils {
 	public static  String user_id;
 	
 	/**
-	 * pp is a regular expression and find() accepts a match anywhere, so the pattern "PAY" matches
-	 * "SDK_PAY_OK". An invalid pattern throws PatternSyntaxException, which is not caught here.
+	 * regex is a regular expression and find() accepts a match anywhere, so the pattern "PAY"
+	 * matches "SDK_PAY_OK". An invalid pattern throws PatternSyntaxException, which is not caught
+	 * here.
 	 */
-	private static boolean matchString(String pString,String pp)
+	private static boolean matchString(String text,String regex)
 	{
-		Pattern p1 = Pattern.compile(pp);
-        Matcher m1 = p1.matcher(pString);
-        boolean result = m1.find();
-        return result;
+		return Pattern.compile(regex).matcher(text).find();
 	}
 
 	/**
@@ -172,14 +169,14 @@ public class CKSDKEventUtils {
 	}
 
 
-	public static void CKSDKEvent(String enentname,Bundle bundle)
+	public static void CKSDKEvent(String trackerName,Bundle bundle)
 	{
-		SDKTools.logd("自定义上报："+enentname+"...."+bundle.getString("EventType"));
-		if(enentname.equals("tracking"))
+		SDKTools.logd("自定义上报："+trackerName+"...."+bundle.getString("EventType"));
+		if(trackerName.equals("tracking"))
 		{
 			CKSDKTracking.CKSDKTrackEvent(bundle.getString("EventType"));
 		}
-		else if (enentname.equals("ylh")) 
+		else if (trackerName.equals("ylh")) 
 		{
 			CKSDKGDTSDK.CKGDTSDKEvent(bundle.getString("EventType"));
 		}
