@@ -74,10 +74,10 @@ public class PlatformAdsSDK {
      * Each call loads a new ad through the shared listener. onReadyAd shows it as soon as it is
      * ready, so loading and showing happen as one step.
      */
-    public void setAds(final Activity activity,ADModel mADModel) {
+    public void setAds(final Activity activity,ADModel model) {
 
 
-        NGAVideoProperties properties = new NGAVideoProperties(activity,APP_ID,mADModel.getAdid());
+        NGAVideoProperties properties = new NGAVideoProperties(activity,APP_ID,model.getAdid());
         //设置广告监听
         properties.setListener(mAdListener);
         NGASDKFactory.getNGASDK().loadAd(properties); //加载广告
