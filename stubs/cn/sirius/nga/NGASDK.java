@@ -22,8 +22,8 @@ public class NGASDK {
 	private String appId;
 
 	public void init(Activity activity, Map<String, Object> config, InitCallback callback) {
-		Object id = config.get("appId");
-		appId = id instanceof String && !((String) id).isEmpty() ? (String) id : null;
+		String id = (String) config.get("appId");
+		appId = TextUtils.isEmpty(id) ? null : id;
 		if (appId != null) {
 			callback.success();
 		} else {
